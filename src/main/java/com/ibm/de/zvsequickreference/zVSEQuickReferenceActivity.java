@@ -97,7 +97,7 @@ public class zVSEQuickReferenceActivity extends Activity {
 							(mItemsTitle.length);
 		int id = 0;
 		for(String item: mItemsTitle){
-			// The default icon stays in place for indices 6, 8 and any beyond the listed cases.
+			// The default icon stays in place for indices 7, 8 and any beyond the listed cases.
 			Drawable res = getResources().getDrawable(R.drawable.ic_communities);
 			switch(id){
 			case 0:
@@ -118,10 +118,10 @@ public class zVSEQuickReferenceActivity extends Activity {
 			case 5:
 				res = getResources().getDrawable(R.drawable.ic_communities);
 				break;	
-			case 7:
+			case 6:
 				res = getResources().getDrawable(R.drawable.ic_terms);
 				break;	
-			case 6:
+			case 7:
 				break;	
 			case 8:
 				break;	
