@@ -36,7 +36,7 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 		Log.v(TAG, "start doInBackground");
 
 		// get the news of the zVSE web site
-		ArrayList<NewsPanelItemView> news = getzVSENews("http://www-03.ibm.com/systems/z/os/zvse/news/");
+		ArrayList<NewsPanelItemView> news = getzVSENews(zVSEQuickReferenceModel.zVSENewsPage);
 		// publish for UI thread changes leading to screen update
 		model.setNewsContent(news);
 		// The model gets the news page alone first, so the screen can fill before the support page
@@ -44,7 +44,7 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 		model.setState(2);
 		publishProgress(2);
 		// get the recent news from support web site on zVSE web site
-		ArrayList<NewsPanelItemView> service = getzVSENews("http://www-03.ibm.com/systems/z/os/zvse/support/");
+		ArrayList<NewsPanelItemView> service = getzVSENews(zVSEQuickReferenceModel.zVSEServicePage);
 		// merge and sort the result to present descending date order
 		news.addAll(service);
 		// Duplicates are removed before sorting. Of titles that are equal ignoring case, the first
@@ -66,14 +66,14 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 		model.setState(3);
 		publishProgress(3);
 		// get the planned webcasts of zVSE
-		ArrayList<EventPanelItemView> events = (ArrayList<EventPanelItemView>) getCommingLVC("http://www-03.ibm.com/systems/z/os/zvse/education/#upcoming");
+		ArrayList<EventPanelItemView> events = (ArrayList<EventPanelItemView>) getCommingLVC(zVSEQuickReferenceModel.zVSELVCComingPage);
 		// publish for UI thread changes leading to screen update
 		model.setEventContent(events);
 		model.setState(4);
 		publishProgress(4);
 		// The conference events are appended to the same list already handed to the model. The
 		// state stays at 4 because no new model setter is called.
-		String eventsLink = "http://www-03.ibm.com/systems/z/os/zvse/events/";
+		String eventsLink = zVSEQuickReferenceModel.zVSEEventsComingPage;
 		// get the upcoming events of zVSE
 		ArrayList<EventPanelItemView> conf = (ArrayList<EventPanelItemView>) getComingEvents(eventsLink);
 		// merge into the event list already set in the model
@@ -82,12 +82,12 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 		model.setState(4);
 		publishProgress(4);
 		// get the completed webcasts of zVSE
-		ArrayList<WebcastPanelItemView> webcasts = getCompletedLVC("http://www-03.ibm.com/systems/z/os/zvse/education/#completed");
+		ArrayList<WebcastPanelItemView> webcasts = getCompletedLVC(zVSEQuickReferenceModel.zVSELVCCompletedPage);
 		model.setWebcastsContent(webcasts);
 		model.setState(5);
 		publishProgress(5);
 		// get the link to VSE documentation overview
-		ArrayList<DocumentationPanelItemView> docs = (ArrayList<DocumentationPanelItemView>) getVSEDocs("http://www-03.ibm.com/systems/z/os/zvse/documentation/index.html");
+		ArrayList<DocumentationPanelItemView> docs = (ArrayList<DocumentationPanelItemView>) getVSEDocs(zVSEQuickReferenceModel.zVSEDocsPage);
 		model.setDocsContent(docs);
 		model.setState(6);
 		publishProgress(6);

@@ -11,12 +11,14 @@ import java.util.ArrayList;
  */
 public class zVSEQuickReferenceModel implements Serializable{
 	private static final long serialVersionUID = 1L;
-	static final String zVSENewsPage = "http://www.vendor.example/systems/z/os/zvse/news/";
-	static final String zVSEEventsComingPage = "http://www.vendor.example/systems/z/os/zvse/events/";
-	static final String zVSEServicePage = "http://www.vendor.example/systems/z/os/zvse/support/";
-	static final String zVSEDocsPage ="http://www.vendor.example/systems/z/os/zvse/documentation/index.html";
-	static final String zVSELVCComingPage = "http://www.vendor.example/systems/z/os/zvse/education/#upcoming";
-	static final String zVSELVCCompletedPage = "http://www.vendor.example/systems/z/os/zvse/education/#completed";
+	// The system property zvse.site gives the site's base address.
+	static final String zVSESite = System.getProperty("zvse.site", "http://www.vendor.example/systems/z/os/zvse");
+	static final String zVSENewsPage = zVSESite + "/news/";
+	static final String zVSEEventsComingPage = zVSESite + "/events/";
+	static final String zVSEServicePage = zVSESite + "/support/";
+	static final String zVSEDocsPage =zVSESite + "/documentation/index.html";
+	static final String zVSELVCComingPage = zVSESite + "/education/#upcoming";
+	static final String zVSELVCCompletedPage = zVSESite + "/education/#completed";
 	
 	public static final int ID_MAIN = 0;
 	public static final int ID_NEWS = 1;

@@ -10,14 +10,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test
-	public void startShowsTheDrawerAndHome() {
-		zVSEQuickReferenceActivity activity = Robolectric.buildActivity(zVSEQuickReferenceActivity.class).setup().get();
+	public void startShowsTheDrawerAndHome() throws Exception {
+		zVSEQuickReferenceActivity activity = AppDriver.start();
 		ListView drawer = activity.findViewById(R.id.left_drawer);
 		String[] titles = {"Home", "News", "Events", "Education", "Documentation", "Communities", "Terms"};
 		int[] icons = {R.drawable.ic_home, R.drawable.ic_news, R.drawable.ic_events, R.drawable.ic_webcast,
