@@ -2,8 +2,12 @@ package com.ibm.de.zvsequickreference;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import java.io.IOException;
 import java.time.Duration;
@@ -18,17 +22,23 @@ final class AppDriver {
 	static zVSEQuickReferenceActivity start() throws IOException {
 		StandInSite.start();
 		zVSEQuickReferenceActivity activity = Robolectric.buildActivity(zVSEQuickReferenceActivity.class).setup().get();
-		waitFor(() -> zVSEQuickReferenceActivity.model.getState() == zVSEQuickReferenceModel.STATE_FINISHED);
+		waitFor(activity, () -> zVSEQuickReferenceActivity.model.getState() == zVSEQuickReferenceModel.STATE_FINISHED);
 		return activity;
 	}
 
-	/** Idles the main looper until the condition holds, for 30 seconds at most. */
-	static void waitFor(BooleanSupplier condition) {
+	/**
+	 * Idles the main looper until the condition holds, for 30 seconds at most, drawing the window
+	 * as a screen would so that the drawer's slide runs.
+	 */
+	static void waitFor(Activity activity, BooleanSupplier condition) {
+		View root = activity.getWindow().getDecorView();
+		Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		long end = System.currentTimeMillis() + 30000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("timed out");
 			}
+			root.draw(new Canvas(frame));
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			try {
 				Thread.sleep(10);
@@ -46,7 +56,7 @@ final class AppDriver {
 	static Fragment open(zVSEQuickReferenceActivity activity, int position) {
 		Fragment before = shown(activity);
 		tap(activity.findViewById(R.id.left_drawer), position);
-		waitFor(() -> shown(activity) != before && shown(activity).getView() != null);
+		waitFor(activity, () -> shown(activity) != before && shown(activity).getView() != null);
 		shadowOf(Looper.getMainLooper()).idle();
 		return shown(activity);
 	}
