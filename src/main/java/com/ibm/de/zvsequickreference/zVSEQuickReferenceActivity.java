@@ -276,7 +276,11 @@ public class zVSEQuickReferenceActivity extends Activity {
 	}
 	
 	private void informNoResult(){
-		
+		new AlertDialog.Builder(this)
+		.setIcon(getResources().getDrawable(R.drawable.ic_about))
+		.setTitle(getResources().getString(R.string.no_data))
+		.setNeutralButton(android.R.string.yes, null)
+		.show();
 	}
 	
 	private void informNoConnection(){
