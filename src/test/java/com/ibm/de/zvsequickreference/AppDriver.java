@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -18,9 +19,16 @@ import site.StandInSite;
 /** Starts the app against the stand-in site and drives it as a user would. */
 final class AppDriver {
 
+	static {
+		try {
+			StandInSite.start();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
 	/** Starts the activity and waits until the model has loaded every page. */
-	static zVSEQuickReferenceActivity start() throws IOException {
-		StandInSite.start();
+	static zVSEQuickReferenceActivity start() {
 		zVSEQuickReferenceActivity activity = Robolectric.buildActivity(zVSEQuickReferenceActivity.class).setup().get();
 		waitFor(activity, () -> zVSEQuickReferenceActivity.model.getState() == zVSEQuickReferenceModel.STATE_FINISHED);
 		return activity;

@@ -36,7 +36,7 @@ public class ShowScreen {
 		View menu = activity.findViewById(R.id.left_drawer);
 		AppDriver.waitFor(activity, () -> drawer.isDrawerOpen(menu));
 		Fragment fragment = AppDriver.open(activity, screen);
-		AppDriver.waitFor(activity, () -> !drawer.isDrawerVisible(menu));
+		AppDriver.waitFor(activity, () -> !drawer.isDrawerOpen(menu));
 		System.out.println(activity.getActionBar().getTitle());
 		View view = fragment.getView();
 		ListView list = view.findViewById(android.R.id.list);
