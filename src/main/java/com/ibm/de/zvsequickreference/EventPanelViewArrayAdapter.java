@@ -60,8 +60,8 @@ public class EventPanelViewArrayAdapter extends ArrayAdapter<EventPanelItemView>
 			TextView eventTimeAP = (TextView) rowView.findViewById(R.id.upcommingLVCAPTime);
 			eventTimeAP.setText("Time: " + menuRow.getEventTime("AP"));
 			
-			// Index 0 opens the EMEA registration link and index 1 the America one; each listener
-			// reads its index only when tapped.
+			// Index 0 opens the EMEA registration link and the last index the America one, so a
+			// single link serves both; each listener reads its index only when tapped.
 			final Vector<String> links = menuRow.getEventLinks();
 			
 			final TextView linkEMEAView = (TextView) rowView.findViewById(R.id.upcommingLVCregLinkEMEA);
@@ -91,13 +91,13 @@ public class EventPanelViewArrayAdapter extends ArrayAdapter<EventPanelItemView>
 								Intent httpIntent = new Intent(
 										Intent.ACTION_VIEW);
 								httpIntent.setData(Uri
-										.parse(links.get(1)));
+										.parse(links.get(links.size() - 1)));
 								context.startActivity(httpIntent);
 							}
 						});
 
 				// Both links stay visible only for one or two entries; an empty or longer vector
-				// hides both. With one entry, tapping the America link asks for index 1.
+				// hides both. With one entry, both links open it.
 				if (links.size() == 1 || links.size() == 2) {
 				} else {
 					linkEMEAView.setVisibility(View.INVISIBLE);

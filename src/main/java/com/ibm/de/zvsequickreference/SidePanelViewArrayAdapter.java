@@ -11,8 +11,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * The menu rows read only the title and icon fields, so entries built from resource ids show up
- * empty.
+ * Each menu row shows its entry's title and icon, read from their resource ids where the entry
+ * was built from ids.
  */
 public class SidePanelViewArrayAdapter extends ArrayAdapter<SidePanelItemView> {
 	private Context context;
@@ -37,12 +37,12 @@ public class SidePanelViewArrayAdapter extends ArrayAdapter<SidePanelItemView> {
         // A new row is inflated on every call, and convertView is never reused.
         SidePanelItemView menuRow = values.get(position);
 		
-        titleView.setText(menuRow.title);
+        titleView.setText(menuRow.titleId != 0 ? context.getString(menuRow.titleId) : menuRow.title);
 
         // 4. Set the icon
         ImageView iconView = (ImageView) rowView.findViewById(R.id.menurow_icon);
         
-        iconView.setImageDrawable(menuRow.icon);
+        iconView.setImageDrawable(menuRow.iconId != 0 ? context.getResources().getDrawable(menuRow.iconId) : menuRow.icon);
 
 		// 5. return rowView
         

@@ -196,8 +196,8 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 
 	/**
 	 * Parses the completed webcasts after the BeginCompletedLVCs marker. A topic line sets the
-	 * title and date, and the following list block yields one entry. Nothing stops the inner loop
-	 * at end of stream, so a page without EndCompletedLVCs throws a NullPointerException.
+	 * title and date, and the following list block yields one entry. The end of the stream also
+	 * ends the parse, so a page without EndCompletedLVCs returns what was collected.
 	 */
 	private static ArrayList<WebcastPanelItemView> getCompletedLVC(String urlStr) {
 		ArrayList<WebcastPanelItemView> completedLVC = new ArrayList<WebcastPanelItemView>();
@@ -218,7 +218,7 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 			while (((inputLine = in.readLine()) != null) && continueParse) {
 				if (inputLine.contains("BeginCompletedLVCs")) {
 					inputLine = in.readLine();
-					while (continueParse) {
+					while (continueParse && inputLine != null) {
 						inputLine = inputLine.replaceAll("&amp;", "&").replaceAll("&nbsp;", " ");
 						if (inputLine.matches(regexTopic)) {
 							String strBuf = inputLine.replaceAll(regexTopic, "$1");
@@ -233,7 +233,7 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 							String regLI2;
 							// This joins every line up to the closing list tag into one string,
 							// because the regexes below need the whole list on a single line.
-							while (!inputLine.contains("</ul>")) {
+							while (inputLine != null && !inputLine.contains("</ul>")) {
 								inputLine = in.readLine();
 								replaceInputLine += inputLine;
 							}
@@ -294,7 +294,7 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 			String inputLine;
 			boolean inside = false;
 			boolean continueParse = true;
-			while (((inputLine = in.readLine()) != null) && continueParse) {
+			while (continueParse && ((inputLine = in.readLine()) != null)) {
 				if (inputLine.contains("BeginEventsList")) {
 					inside = true;
 					continueParse = false;
@@ -474,7 +474,7 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 								/*
 								 * concatenate lines to one string 
 								 */
-								while (!inputLine.endsWith("</tr>")) {
+								while (inputLine != null && !inputLine.endsWith("</tr>")) {
 									line += inputLine;
 									inputLine = in.readLine();
 								}
@@ -532,6 +532,8 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 									// clean up ...
 									text = text.replaceAll("</{0,1}strong>", "");
 									text = text.replaceAll("<br />", "\n");
+									// remove lists of other classes, before their closing tags are replaced
+									text = text.replaceAll("(.*)<ul\\sclass=\"(?!ibm-bullet-list\"|ibm-link-list\").*</ul>(.*)", "$1 $2");
 									// remove inner list with links
 									text = text.replaceAll("<ul class=\"ibm-bullet-list\">", "");
 									text = text.replaceAll("</ul>", "\n\n");
@@ -550,9 +552,8 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 									text = text.replaceAll("</li>", "");
 									text = text.replaceAll("</{0,1}ol>", "");
 									/*
-									 * remove remaining lists and links
+									 * remove remaining links
 									 */
-									text = text.replaceAll("(.*)<ul\\sclass=.*</ul>(.*)", "$1 $2");
 									text = text.replaceAll("(.*)<a\\shref=.*>(.+)</a>(.*)", "$1 $2 $3");
 									text = text.replaceAll("(.*)<a\\shref=.*>(.+)</a>(.*)", "$1 $2 $3");
 									text = text.replaceAll("</a>", "");

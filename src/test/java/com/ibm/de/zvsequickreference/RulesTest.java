@@ -1,10 +1,16 @@
 package com.ibm.de.zvsequickreference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
@@ -16,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -112,6 +119,19 @@ public class RulesTest {
 	}
 
 	@Test
+	public void pagesThatEndEarlyKeepWhatWasRead() throws Exception {
+		String topic = "<p><strong>One (May 1).</strong></p>";
+		List<?> unclosed = parse("getCompletedLVC", "<!-- BeginCompletedLVCs -->", topic, "<ul class=\"l\">", "<li>Slides</li>");
+		assertEquals("One", ((WebcastPanelItemView) unclosed.get(0)).getLVCTitle());
+		List<?> unended = parse("getCompletedLVC", "<!-- BeginCompletedLVCs -->", topic, "<ul class=\"l\">", "</ul>");
+		assertEquals("One", ((WebcastPanelItemView) unended.get(0)).getLVCTitle());
+		List<?> news = parse("getzVSENews", "<!-- BeginNewsList -->", "<tr><td>May 2, 2014</td><td>Kept</td></tr>",
+				"<tr><td>May 1, 2014</td>", "<td>Cut off");
+		assertEquals(1, news.size());
+		assertEquals("Kept", ((NewsPanelItemView) news.get(0)).getNewsContent());
+	}
+
+	@Test
 	public void eventRowsInAnotherShapeAreDropped() throws Exception {
 		List<?> events = parse("getComingEvents", "<!-- BeginEventsList -->",
 				"<tr>", "<th>Event</th><th>Date</th><th>Place</th>", "</tr>",
@@ -145,6 +165,16 @@ public class RulesTest {
 	}
 
 	@Test
+	public void menuRowsShowEntriesBuiltFromResourceIds() {
+		ArrayList<SidePanelItemView> items = new ArrayList<SidePanelItemView>();
+		items.add(new SidePanelItemView(R.string.app_name, R.drawable.ic_terms));
+		View row = new SidePanelViewArrayAdapter(RuntimeEnvironment.getApplication(), R.layout.ns_menu_row_counter, items)
+				.getView(0, null, new ListView(RuntimeEnvironment.getApplication()));
+		assertEquals("Quick Reference", ((TextView) row.findViewById(R.id.menurow_title)).getText().toString());
+		assertNotNull(((ImageView) row.findViewById(R.id.menurow_icon)).getDrawable());
+	}
+
+	@Test
 	public void registrationLinksShowForOneOrTwoLinksOnly() {
 		ArrayList<EventPanelItemView> events = new ArrayList<EventPanelItemView>();
 		List<Vector<String>> links = Arrays.asList(null, new Vector<String>(), new Vector<String>(Arrays.asList("a")),
@@ -152,13 +182,17 @@ public class RulesTest {
 		for (Vector<String> eventLinks : links) {
 			events.add(new EventPanelItemView(1, "", "", "", "", "", "", "", eventLinks));
 		}
-		EventPanelViewArrayAdapter adapter = new EventPanelViewArrayAdapter(RuntimeEnvironment.getApplication(),
-				R.layout.row_view_upcomming_lvc, events);
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		EventPanelViewArrayAdapter adapter = new EventPanelViewArrayAdapter(activity, R.layout.row_view_upcomming_lvc, events);
 		int[] shown = {View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE};
 		for (int i = 0; i < shown.length; i++) {
 			View row = adapter.getView(i, null, new ListView(RuntimeEnvironment.getApplication()));
 			assertEquals(shown[i], row.findViewById(R.id.upcommingLVCregLinkEMEA).getVisibility());
 			assertEquals(shown[i], row.findViewById(R.id.upcommingLVCregLinkAMERICA).getVisibility());
+			if (i == 2) {
+				row.findViewById(R.id.upcommingLVCregLinkAMERICA).performClick();
+				assertEquals("a", shadowOf(activity).getNextStartedActivity().getDataString());
+			}
 		}
 	}
 }
