@@ -88,9 +88,8 @@ public class DocumentationActivity extends ListFragment
         if( item.getDocLink().contains( ".pdf" ) )  
         {
             Intent i = new Intent( Intent.ACTION_VIEW );
-            // The link is appended without URL-encoding, so characters such as & in it would split
-            // the viewer's query.
-            String url = "http://docs.google.com/gview?embedded=true&url=" + item.getDocLink();
+            // The link is URL-encoded, so characters such as & in it don't split the viewer's query.
+            String url = "http://docs.google.com/gview?embedded=true&url=" + Uri.encode( item.getDocLink() );
             i.setData( Uri.parse( url ) );
             startActivity(i);
         } 

@@ -64,8 +64,8 @@ public class WebcastActivity extends ListFragment {
 		WebcastPanelItemView item = (WebcastPanelItemView)getListAdapter().getItem(position);
 		Log.v("TEST", "pdf click: "+item.getpdfLink());
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		// The PDF opens through the Google Docs viewer. The link is appended without URL encoding.
-		String link = "http://docs.google.com/gview?embedded=true&url="+item.getpdfLink();
+		// The PDF opens through the Google Docs viewer. The link is appended URL-encoded.
+		String link = "http://docs.google.com/gview?embedded=true&url="+Uri.encode(item.getpdfLink());
 		i.setData(Uri.parse(link));
 		startActivity(i);
 	}

@@ -356,27 +356,26 @@ public class zVSEQuickReferenceActivity extends Activity {
 				switch(id){
 				case zVSEQuickReferenceModel.ID_NEWS:
 					// The state constants are ordered, so "less than" means the section is not
-					// loaded yet. It waits a single 3000 ms pause and then proceeds, whatever the
-					// state is.
-					if(model.getState() < zVSEQuickReferenceModel.STATE_GOT_NEWS){
+					// loaded yet. It waits in 3000 ms pauses until the state is reached.
+					while(model.getState() < zVSEQuickReferenceModel.STATE_GOT_NEWS){
 						Log.v("Model", "News: model.getContent");
 						Thread.sleep(3000);
 					}
 					break;				
 				case zVSEQuickReferenceModel.ID_EVENTS:
-					if(model.getState() < zVSEQuickReferenceModel.STATE_GOT_EVENTS){
+					while(model.getState() < zVSEQuickReferenceModel.STATE_GOT_EVENTS){
 						Log.v("TEST", "Events: model.getContent");
 						Thread.sleep(3000);
 					}
 					break;
 				case zVSEQuickReferenceModel.ID_COMPLETED_LVC:
-					if(model.getState() < zVSEQuickReferenceModel.STATE_GOT_EDUCATION){
+					while(model.getState() < zVSEQuickReferenceModel.STATE_GOT_EDUCATION){
 						Log.v("TEST", "LVC: model.getContent");
 						Thread.sleep(3000);
 					}
 					break;
 				case zVSEQuickReferenceModel.ID_DOCUMENTATION:
-					if(model.getState() < zVSEQuickReferenceModel.STATE_GOT_DOCUMENTS){
+					while(model.getState() < zVSEQuickReferenceModel.STATE_GOT_DOCUMENTS){
 						Log.v("TEST", "Docs: model.getContent");
 						Thread.sleep(3000);
 					}

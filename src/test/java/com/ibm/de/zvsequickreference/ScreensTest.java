@@ -71,11 +71,16 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void aSectionWithoutDataShowsNoData() {
+	public void aSectionWithoutDataShowsNoDataOnceLoaded() {
 		zVSEQuickReferenceActivity activity = AppDriver.start();
 		zVSEQuickReferenceActivity.model.setNewsContent(null);
+		zVSEQuickReferenceActivity.model.setState(zVSEQuickReferenceModel.STATE_IN_PROGRESS);
 		Fragment home = AppDriver.shown(activity);
 		AppDriver.tap(activity.findViewById(R.id.left_drawer), 1);
+		long later = System.currentTimeMillis() + 4000;
+		AppDriver.waitFor(activity, () -> System.currentTimeMillis() > later);
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog);
+		zVSEQuickReferenceActivity.model.setState(zVSEQuickReferenceModel.STATE_FINISHED);
 		AppDriver.waitFor(activity, () -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
 		assertEquals(activity.getString(R.string.no_data),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
@@ -150,7 +155,7 @@ public class ScreensTest {
 		assertEquals("Networking tips", text(row, R.id.webcastTitle));
 		assertEquals("Erika Muster", text(row, R.id.webcastSpeaker));
 		AppDriver.tap(webcasts, 1);
-		assertEquals("http://docs.google.com/gview?embedded=true&url=http://www.vendor.example/education/networking.pdf",
+		assertEquals("http://docs.google.com/gview?embedded=true&url=http%3A%2F%2Fwww.vendor.example%2Feducation%2Fnetworking.pdf",
 				started(activity).getDataString());
 	}
 
@@ -163,7 +168,7 @@ public class ScreensTest {
 		assertEquals(View.VISIBLE, pdf.findViewById(R.id.pdfImageView).getVisibility());
 		assertEquals(View.INVISIBLE, pdf.findViewById(R.id.shelfImage).getVisibility());
 		AppDriver.tap(docs, 0);
-		assertEquals("http://docs.google.com/gview?embedded=true&url=http://www.vendor.example/documentation/planning.pdf",
+		assertEquals("http://docs.google.com/gview?embedded=true&url=http%3A%2F%2Fwww.vendor.example%2Fdocumentation%2Fplanning.pdf",
 				started(activity).getDataString());
 
 		View library = docs.getChildAt(1);
