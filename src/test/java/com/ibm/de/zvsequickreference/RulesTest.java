@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
