@@ -115,31 +115,31 @@ public class CommunitiesActivity extends ListFragment  {
             // Should be set by meta data
             switch ( id ) 
             {
-                case 0:
+                case zVSEWebpageIndex:
                 res = getResources().getDrawable(R.drawable.ic_home);
                 break;
-                case 1:
+                case zVSEtwitterIndex:
                 res = getResources().getDrawable(R.drawable.ic_social);
                 break;
-                case 2:
+                case zVSEBlogIndex:
                 res = getResources().getDrawable(R.drawable.ic_social);
                 break;
-                case 3:
+                case zVSERequirementsIndex:
                 res = getResources().getDrawable(R.drawable.ic_webcast);
                 break;
-                case 4:
+                case zVSElgroupIndex:
                 res = getResources().getDrawable(R.drawable.ic_social);
                 break;
-                case 5:
+                case systemzBlogIndex:
                 res = getResources().getDrawable(R.drawable.ic_social);
                 break;
-                case 6:
+                case systemzYouTubeIndex:
                 res = getResources().getDrawable(R.drawable.ic_webcast);
                 break;
-                case 7:
+                case u30zTalentsIndex:
                 res = getResources().getDrawable(R.drawable.ic_communities);
                 break;
-                case 8:
+                case ContactUsIndex:
                 res = getResources().getDrawable(R.drawable.ic_contact);
                 break;
 

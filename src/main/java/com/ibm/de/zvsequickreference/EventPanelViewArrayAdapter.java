@@ -28,15 +28,14 @@ public class EventPanelViewArrayAdapter extends ArrayAdapter<EventPanelItemView>
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-	    // Stays null for event types other than 1 and 3, so such a row yields no view.
+	    // Stays null for event types other than upcoming webcasts and conferences, so such a row
+	    // yields no view.
 	    View rowView = null;
 		EventPanelItemView menuRow = values.get(position);
 		
-		// Type 1 is an upcoming live virtual classroom and type 3 a conference; every other code
-		// falls to the default branch.
 		switch (menuRow.getEventType()) {
 		// upcoming live virtual classroom
-		case 1:
+		case EventPanelItemView.EVENT_TYPE_UPCOMMING_WEBCAST:
 			
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			
@@ -110,7 +109,7 @@ public class EventPanelViewArrayAdapter extends ArrayAdapter<EventPanelItemView>
 			
 			break;
 		// conferences
-		case 3:
+		case EventPanelItemView.EVENT_TYPE_CONF:
 			LayoutInflater inflater2 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			
 			rowView = inflater2.inflate(R.layout.row_view_conferences, parent, false);

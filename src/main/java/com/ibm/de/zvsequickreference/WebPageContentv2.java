@@ -16,8 +16,9 @@ import java.util.Vector;
 
 /**
  * Fetches the zVSE news, events, webcasts and documentation pages in sequence. After each page it
- * pushes the result into the shared model and publishes a state number. The states run 2, 3, 4, 4,
- * 5, 6 in the background and end at 7 on the UI thread.
+ * pushes the result into the shared model and publishes a state number. The states run from
+ * STATE_GOT_NEWS to STATE_GOT_DOCUMENTS in the background and end at STATE_FINISHED on the UI
+ * thread.
  */
 public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 	/**
@@ -41,8 +42,8 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 		model.setNewsContent(news);
 		// The model gets the news page alone first, so the screen can fill before the support page
 		// is fetched.
-		model.setState(2);
-		publishProgress(2);
+		model.setState(zVSEQuickReferenceModel.STATE_GOT_NEWS);
+		publishProgress(zVSEQuickReferenceModel.STATE_GOT_NEWS);
 		// get the recent news from support web site on zVSE web site
 		ArrayList<NewsPanelItemView> service = getzVSENews(zVSEQuickReferenceModel.zVSEServicePage);
 		// merge and sort the result to present descending date order
@@ -63,34 +64,34 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 		Collections.reverse(news);
 		// publish for UI thread changes leading to screen update
 		model.setNewsContent(news);
-		model.setState(3);
-		publishProgress(3);
+		model.setState(zVSEQuickReferenceModel.STATE_GOT_SERVICE);
+		publishProgress(zVSEQuickReferenceModel.STATE_GOT_SERVICE);
 		// get the planned webcasts of zVSE
 		ArrayList<EventPanelItemView> events = (ArrayList<EventPanelItemView>) getCommingLVC(zVSEQuickReferenceModel.zVSELVCComingPage);
 		// publish for UI thread changes leading to screen update
 		model.setEventContent(events);
-		model.setState(4);
-		publishProgress(4);
+		model.setState(zVSEQuickReferenceModel.STATE_GOT_EVENTS);
+		publishProgress(zVSEQuickReferenceModel.STATE_GOT_EVENTS);
 		// The conference events are appended to the same list already handed to the model. The
-		// state stays at 4 because no new model setter is called.
+		// state stays at STATE_GOT_EVENTS because no new model setter is called.
 		String eventsLink = zVSEQuickReferenceModel.zVSEEventsComingPage;
 		// get the upcoming events of zVSE
 		ArrayList<EventPanelItemView> conf = (ArrayList<EventPanelItemView>) getComingEvents(eventsLink);
 		// merge into the event list already set in the model
 		// publish for UI thread changes leading to screen update
 		events.addAll(conf);
-		model.setState(4);
-		publishProgress(4);
+		model.setState(zVSEQuickReferenceModel.STATE_GOT_EVENTS);
+		publishProgress(zVSEQuickReferenceModel.STATE_GOT_EVENTS);
 		// get the completed webcasts of zVSE
 		ArrayList<WebcastPanelItemView> webcasts = getCompletedLVC(zVSEQuickReferenceModel.zVSELVCCompletedPage);
 		model.setWebcastsContent(webcasts);
-		model.setState(5);
-		publishProgress(5);
+		model.setState(zVSEQuickReferenceModel.STATE_GOT_EDUCATION);
+		publishProgress(zVSEQuickReferenceModel.STATE_GOT_EDUCATION);
 		// get the link to VSE documentation overview
 		ArrayList<DocumentationPanelItemView> docs = (ArrayList<DocumentationPanelItemView>) getVSEDocs(zVSEQuickReferenceModel.zVSEDocsPage);
 		model.setDocsContent(docs);
-		model.setState(6);
-		publishProgress(6);
+		model.setState(zVSEQuickReferenceModel.STATE_GOT_DOCUMENTS);
+		publishProgress(zVSEQuickReferenceModel.STATE_GOT_DOCUMENTS);
 		return null;
 	}
 
@@ -135,7 +136,7 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 	@Override
 	protected void onPostExecute(ArrayList result) {
 		Log.v(TAG, "call onPostExecute");
-		model.setState(7);
+		model.setState(zVSEQuickReferenceModel.STATE_FINISHED);
 	}
 
 	/**
@@ -350,7 +351,7 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 								String eventPlace = td3.replaceAll(regEvent, "$2");
 								Vector<String> eventLinkVector = new Vector<String>();
 								eventLinkVector.add(eventLink);
-								EventPanelItemView event = new EventPanelItemView(3, eventOther, null, null, eventPlace, date, null, null,
+								EventPanelItemView event = new EventPanelItemView(EventPanelItemView.EVENT_TYPE_CONF, eventOther, null, null, eventPlace, date, null, null,
 										eventLinkVector);
 								upcomingEvents.add(event);
 							}
@@ -409,7 +410,7 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 						Vector<String> links = new Vector<String>();
 						links.add(regLinkEMEA);
 						links.add(regLinkAMERICA);
-						EventPanelItemView e = new EventPanelItemView(1, topic, content, speaker, null, date, timeAMERICA, timeAP, links);
+						EventPanelItemView e = new EventPanelItemView(EventPanelItemView.EVENT_TYPE_UPCOMMING_WEBCAST, topic, content, speaker, null, date, timeAMERICA, timeAP, links);
 						upcommingLVC.add(e);
 						continueParse = false;
 						continue;

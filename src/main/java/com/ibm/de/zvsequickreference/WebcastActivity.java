@@ -1,5 +1,6 @@
 package com.ibm.de.zvsequickreference;
 
+import android.app.FragmentManager;
 import android.app.ListFragment;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,9 +28,7 @@ public class WebcastActivity extends ListFragment {
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				boolean retValue = false;
 				if (keyCode == KeyEvent.KEYCODE_BACK) {
-					// A flags value of 1 is POP_BACK_STACK_INCLUSIVE, so the whole back stack is
-					// popped.
-					getFragmentManager().popBackStack(null, 1);
+					getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 					retValue = true;
 				}
 				return retValue;

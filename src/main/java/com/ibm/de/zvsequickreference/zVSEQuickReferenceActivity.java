@@ -100,22 +100,22 @@ public class zVSEQuickReferenceActivity extends Activity {
 			// The default icon stays in place for indices 7, 8 and any beyond the listed cases.
 			Drawable res = getResources().getDrawable(R.drawable.ic_communities);
 			switch(id){
-			case 0:
+			case zVSEQuickReferenceModel.ID_MAIN:
 				res = getResources().getDrawable(R.drawable.ic_home);
 				break;
-			case 1:
+			case zVSEQuickReferenceModel.ID_NEWS:
 				res = getResources().getDrawable(R.drawable.ic_news);
 				break;
-			case 2:		
+			case zVSEQuickReferenceModel.ID_EVENTS:		
 				res = getResources().getDrawable(R.drawable.ic_events);
 				break;	
-			case 3:
+			case zVSEQuickReferenceModel.ID_COMPLETED_LVC:
 				res = getResources().getDrawable(R.drawable.ic_webcast);
 				break;	
-			case 4:		
+			case zVSEQuickReferenceModel.ID_DOCUMENTATION:		
 				res = getResources().getDrawable(R.drawable.ic_docs);
 				break;	
-			case 5:
+			case zVSEQuickReferenceModel.ID_COMMUNITIES:
 				res = getResources().getDrawable(R.drawable.ic_communities);
 				break;	
 			case 6:
