@@ -74,9 +74,8 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 		publishProgress(zVSEQuickReferenceModel.STATE_GOT_EVENTS);
 		// The conference events are appended to the same list already handed to the model. The
 		// state stays at STATE_GOT_EVENTS because no new model setter is called.
-		String eventsLink = zVSEQuickReferenceModel.zVSEEventsComingPage;
 		// get the upcoming events of zVSE
-		ArrayList<EventPanelItemView> conf = (ArrayList<EventPanelItemView>) getComingEvents(eventsLink);
+		ArrayList<EventPanelItemView> conf = (ArrayList<EventPanelItemView>) getComingEvents(zVSEQuickReferenceModel.zVSEEventsComingPage);
 		// merge into the event list already set in the model
 		// publish for UI thread changes leading to screen update
 		events.addAll(conf);
@@ -248,8 +247,7 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 							if (replaceInputLine.matches(regLI)) {
 								pdfLink = replaceInputLine.replaceAll(regLI, "$1");
 								speaker = replaceInputLine.replaceAll(regLI, "$3");
-								String playBackLink = replaceInputLine.replaceAll(regLI, "$4");
-								playBack = playBackLink;
+								playBack = replaceInputLine.replaceAll(regLI, "$4");
 							} else if (replaceInputLine.matches(regLI2)) {
 								pdfLink = replaceInputLine.replaceAll(regLI2, "$1");
 								speaker = replaceInputLine.replaceAll(regLI2, "$3");

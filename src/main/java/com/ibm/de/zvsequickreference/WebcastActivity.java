@@ -34,9 +34,8 @@ public class WebcastActivity extends ListFragment {
 				return retValue;
 			}
 		});
-		Bundle b = getArguments();
-		// The arguments must hold a "content" list, otherwise b is null and this throws.
-		content = b.getParcelableArrayList("content");
+		// The arguments must be set, otherwise this throws.
+		content = getArguments().getParcelableArrayList("content");
 		getActivity().getActionBar().setTitle("Education");
 		return rootView;
 	}

@@ -28,7 +28,7 @@ public class WebcastPanelViewArrayAdapter extends ArrayAdapter <WebcastPanelItem
 	 public View getView(int position, View convertView, ViewGroup parent){
 		Log.v("TEST", "WebcastPanelViewArrayAdapter");
 		// The position must be within the list; the item needs both getLVCTitle and getLVCSpeaker.
-		WebcastPanelItemView item = (WebcastPanelItemView) values.get(position);
+		WebcastPanelItemView item = values.get(position);
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 		
