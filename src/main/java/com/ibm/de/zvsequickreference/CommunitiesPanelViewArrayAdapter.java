@@ -19,9 +19,9 @@ public class CommunitiesPanelViewArrayAdapter extends ArrayAdapter<CommunitiesPa
     private final ArrayList<CommunitiesPanelItemView> values;
     private Context context;
 
-    public CommunitiesPanelViewArrayAdapter( Context context, int ResourceId, ArrayList<CommunitiesPanelItemView> values ) 
+    public CommunitiesPanelViewArrayAdapter( Context context, int resourceId, ArrayList<CommunitiesPanelItemView> values ) 
     {
-        super( context, ResourceId, values );
+        super( context, resourceId, values );
         this.values = values;
         this.context = context;
     }

@@ -69,10 +69,10 @@ public class DocumentationActivity extends ListFragment
         if( content != null && content.size() > 0 ) 
         {
             Log.v("TEST", "Documentation");
-            DocumentationPanelViewArrayAdapter comAdapter = new DocumentationPanelViewArrayAdapter( getActivity(),
+            DocumentationPanelViewArrayAdapter docsAdapter = new DocumentationPanelViewArrayAdapter( getActivity(),
                                                                                                       R.layout.row_view_documentation,
                                                                                                       content );
-            setListAdapter( comAdapter );
+            setListAdapter( docsAdapter );
         }
     }
 

@@ -18,9 +18,9 @@ public class DocumentationPanelViewArrayAdapter extends ArrayAdapter<Documentati
 	private final ArrayList<DocumentationPanelItemView> values;
 	private Context context;
 
-	public DocumentationPanelViewArrayAdapter( Context context, int ResourceId, ArrayList<DocumentationPanelItemView> values ) 
+	public DocumentationPanelViewArrayAdapter( Context context, int resourceId, ArrayList<DocumentationPanelItemView> values ) 
 	{
-		super( context, ResourceId, values );
+		super( context, resourceId, values );
 		this.values = values;
 		this.context = context;
 	}

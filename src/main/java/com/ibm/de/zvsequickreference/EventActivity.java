@@ -63,10 +63,10 @@ public class EventActivity extends ListFragment
         if( content != null && content.size() > 0 ) 
         {
             Log.v("TEST", "Event > Hurra!");
-            EventPanelViewArrayAdapter comAdapter = new EventPanelViewArrayAdapter( getActivity(),
+            EventPanelViewArrayAdapter eventAdapter = new EventPanelViewArrayAdapter( getActivity(),
                                                                                       R.layout.row_view_upcomming_lvc,
                                                                                       content );
-            setListAdapter( comAdapter );
+            setListAdapter( eventAdapter );
         }
     }
 

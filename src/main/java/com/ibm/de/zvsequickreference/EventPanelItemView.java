@@ -25,17 +25,14 @@ public class EventPanelItemView implements Parcelable {
     private String eventTimeAP = "";
     private Vector<String> eventLinks = null;
 
-    /**
-     * eventTime is stored as the "US" time and eventLongTime as the "AP" time.
-     */
     public EventPanelItemView( int eventType,
                                String eventTitle,
                                String eventContent,
                                String eventSpeaker,
                                String eventPlace,
                                String eventDate,
-                               String eventTime,
-                               String eventLongTime,
+                               String eventTimeUS,
+                               String eventTimeAP,
                                Vector<String> eventLinks ) 
     {
         setEventType( eventType );
@@ -44,8 +41,8 @@ public class EventPanelItemView implements Parcelable {
         setEventSpeaker( eventSpeaker );
         setEventPlace( eventPlace );
         setEventDate( eventDate );
-        setEventTime( eventTime, "US" );
-        setEventTime( eventLongTime, "AP" );
+        setEventTime( eventTimeUS, "US" );
+        setEventTime( eventTimeAP, "AP" );
         setEventLinks( eventLinks );
     }
 

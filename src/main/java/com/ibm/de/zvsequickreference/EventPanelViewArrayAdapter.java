@@ -31,9 +31,9 @@ public class EventPanelViewArrayAdapter extends ArrayAdapter<EventPanelItemView>
 	    // Stays null for event types other than upcoming webcasts and conferences, so such a row
 	    // yields no view.
 	    View rowView = null;
-		EventPanelItemView menuRow = values.get(position);
+		EventPanelItemView item = values.get(position);
 		
-		switch (menuRow.getEventType()) {
+		switch (item.getEventType()) {
 		// upcoming live virtual classroom
 		case EventPanelItemView.EVENT_TYPE_UPCOMMING_WEBCAST:
 			
@@ -42,26 +42,26 @@ public class EventPanelViewArrayAdapter extends ArrayAdapter<EventPanelItemView>
 			rowView = inflater.inflate(R.layout.row_view_upcomming_lvc, parent, false);
 						
 			TextView eventName = (TextView) rowView.findViewById(R.id.upcommingLVCName);
-			eventName.setText(menuRow.getEventTitle());
+			eventName.setText(item.getEventTitle());
 			
 			TextView eventAbstract = (TextView) rowView.findViewById(R.id.upcommingLVCAbstract);
-			eventAbstract.setText(menuRow.getEventContent());
+			eventAbstract.setText(item.getEventContent());
 			
 			TextView eventSpeaker = (TextView) rowView.findViewById(R.id.upcommingLVCSpeakerView);
-			eventSpeaker.setText("Speaker: " + menuRow.getEventSpeaker());
+			eventSpeaker.setText("Speaker: " + item.getEventSpeaker());
 			
 			TextView eventDate = (TextView) rowView.findViewById(R.id.upcommingLVCdateView2);
-			eventDate.setText("Date: " + menuRow.getEventDate());
+			eventDate.setText("Date: " + item.getEventDate());
 			
 			TextView eventTimeUS = (TextView) rowView.findViewById(R.id.upcommingLVCAmericaTime);
-			eventTimeUS.setText("Time: " + menuRow.getEventTime("US"));
+			eventTimeUS.setText("Time: " + item.getEventTime("US"));
 			
 			TextView eventTimeAP = (TextView) rowView.findViewById(R.id.upcommingLVCAPTime);
-			eventTimeAP.setText("Time: " + menuRow.getEventTime("AP"));
+			eventTimeAP.setText("Time: " + item.getEventTime("AP"));
 			
 			// Index 0 opens the EMEA registration link and the last index the America one, so a
 			// single link serves both; each listener reads its index only when tapped.
-			final Vector<String> links = menuRow.getEventLinks();
+			final Vector<String> links = item.getEventLinks();
 			
 			final TextView linkEMEAView = (TextView) rowView.findViewById(R.id.upcommingLVCregLinkEMEA);
 			final TextView linkUSView   = (TextView) rowView.findViewById(R.id.upcommingLVCregLinkAMERICA);
@@ -117,18 +117,18 @@ public class EventPanelViewArrayAdapter extends ArrayAdapter<EventPanelItemView>
 			Log.v("TEST", "rowView");
 			
 			TextView confName = (TextView) rowView.findViewById(R.id.confNameView);
-			confName.setText(menuRow.getEventTitle());
+			confName.setText(item.getEventTitle());
 			
 			TextView confPlace = (TextView) rowView.findViewById(R.id.confPlaceView);
-			confPlace.setText(menuRow.getEventPlace());
+			confPlace.setText(item.getEventPlace());
 			
 			TextView webPageLink = (TextView) rowView.findViewById(R.id.confWebPageView);
 			// A conference row expects at least one link, as the first entry is read with no null
 			// or size check.
-			webPageLink.setText(menuRow.getEventLinks().get(0));
+			webPageLink.setText(item.getEventLinks().get(0));
 			
 			TextView confDate = (TextView) rowView.findViewById(R.id.confDateView);
-			confDate.setText(menuRow.getEventDate());
+			confDate.setText(item.getEventDate());
 			
 			break;
 			

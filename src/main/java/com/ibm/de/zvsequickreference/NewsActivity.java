@@ -69,8 +69,8 @@ public class NewsActivity extends ListFragment {
 	    	
 	    	Log.v("TEST", "News > Hurra!");
 	    	
-	    	NewsPanelViewArrayAdapter comAdapter = new NewsPanelViewArrayAdapter(this.getActivity(), R.layout.row_view_news, content);
-	        setListAdapter(comAdapter);
+	    	NewsPanelViewArrayAdapter newsAdapter = new NewsPanelViewArrayAdapter(this.getActivity(), R.layout.row_view_news, content);
+	        setListAdapter(newsAdapter);
 	    } 
 	}
 

@@ -23,9 +23,9 @@ public class NewsPanelItemView implements Parcelable {
 		setNewsTitle(in.readString());
 		setNewsContent(in.readString());
 		// A parcel always yields a non-null links vector, even when the written list was empty.
-		Vector<String> readString = new Vector<String>();
-		in.readStringList(readString);
-		setNewsLinks(readString);
+		Vector<String> links = new Vector<String>();
+		in.readStringList(links);
+		setNewsLinks(links);
 	}
 	
 	public static final Parcelable.Creator<NewsPanelItemView> CREATOR = new Parcelable.Creator<NewsPanelItemView>() {

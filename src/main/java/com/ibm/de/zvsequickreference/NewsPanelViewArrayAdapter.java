@@ -27,7 +27,7 @@ public class NewsPanelViewArrayAdapter extends ArrayAdapter<NewsPanelItemView> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Log.v("TEST", "NewsPanelViewArrayAdapter");
 		
-		NewsPanelItemView menuRow = values.get(position);
+		NewsPanelItemView item = values.get(position);
 		
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
@@ -36,20 +36,20 @@ public class NewsPanelViewArrayAdapter extends ArrayAdapter<NewsPanelItemView> {
 		Log.v("TEST", "rowView");
 		
 		TextView newsTitle = (TextView) rowView.findViewById(R.id.newsTitleView);
-		newsTitle.setText(menuRow.getNewsTitle());
+		newsTitle.setText(item.getNewsTitle());
 		
 		TextView newsDate = (TextView) rowView.findViewById(R.id.newsDateTextView);
 		
 		// Expects the stored "Mon D, YYYY" form; "Jan 5, 2014" shows "Jan 5" over "2014". A date
 		// with no comma throws here.
-		String newsDateString = menuRow.getNewsDate();
+		String newsDateString = item.getNewsDate();
 		int pos = newsDateString.indexOf(",");
 		
 		newsDate.setText(newsDateString.substring(0, pos) + "\n" + newsDateString.substring(pos+2));
 		newsDate.setWidth(85);
 		
 		TextView newsContent = (TextView) rowView.findViewById(R.id.newsTextView);
-		newsContent.setText(menuRow.getNewsContent());
+		newsContent.setText(item.getNewsContent());
 		
 		// Even positions get a light grey background so the rows alternate.
 		if (position%2 == 0) {

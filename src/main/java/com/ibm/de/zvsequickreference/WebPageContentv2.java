@@ -253,8 +253,8 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 								speaker = replaceInputLine.replaceAll(regLI2, "$3");
 							}
 							Log.v(TAG, "lvc pdf: " + pdfLink);
-							WebcastPanelItemView event = new WebcastPanelItemView(topicDate, topicTitle, pdfLink, speaker, playBack);
-							completedLVC.add(event);
+							WebcastPanelItemView webcast = new WebcastPanelItemView(topicDate, topicTitle, pdfLink, speaker, playBack);
+							completedLVC.add(webcast);
 							/*
 							 * Initialize
 							 */
@@ -328,28 +328,28 @@ public class WebPageContentv2 extends AsyncTask<Object, Integer, ArrayList> {
 								String eventLink = td3.replaceAll(regEvent, "$1");
 								// cut out link and add like 'title'
 								int i = eventLink.indexOf("\"");
-								String eventOther = eventLink.substring(i + 1);
+								String eventTitle = eventLink.substring(i + 1);
 								eventLink = eventLink.substring(0, i);
 								// remove other link tags
-								i = eventOther.indexOf(">");
-								eventOther = eventOther.substring(i + 1);
-								i = eventOther.indexOf("<");
+								i = eventTitle.indexOf(">");
+								eventTitle = eventTitle.substring(i + 1);
+								i = eventTitle.indexOf("<");
 								// Strips tags from the anchor text one at a time, from the first
 								// "<" to the first ">". This assumes each ">" follows its "<".
 								while (i >= 0) {
-									int j = eventOther.indexOf(">");
-									String head = eventOther.substring(0, i);
+									int j = eventTitle.indexOf(">");
+									String head = eventTitle.substring(0, i);
 									String tail = "";
-									if (j + 1 < eventOther.length()) {
-										tail = eventOther.substring(j + 1);
+									if (j + 1 < eventTitle.length()) {
+										tail = eventTitle.substring(j + 1);
 									}
-									eventOther = head + tail;
-									i = eventOther.indexOf("<");
+									eventTitle = head + tail;
+									i = eventTitle.indexOf("<");
 								}
 								String eventPlace = td3.replaceAll(regEvent, "$2");
 								Vector<String> eventLinkVector = new Vector<String>();
 								eventLinkVector.add(eventLink);
-								EventPanelItemView event = new EventPanelItemView(EventPanelItemView.EVENT_TYPE_CONF, eventOther, null, null, eventPlace, date, null, null,
+								EventPanelItemView event = new EventPanelItemView(EventPanelItemView.EVENT_TYPE_CONF, eventTitle, null, null, eventPlace, date, null, null,
 										eventLinkVector);
 								upcomingEvents.add(event);
 							}

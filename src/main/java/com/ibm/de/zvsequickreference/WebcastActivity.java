@@ -48,9 +48,9 @@ public class WebcastActivity extends ListFragment {
 			// empty view.
 			if(content.size()>0){
 				Log.v("TEST", "Webcast" );
-				WebcastPanelViewArrayAdapter comAdapter = new WebcastPanelViewArrayAdapter(getActivity(),
+				WebcastPanelViewArrayAdapter webcastAdapter = new WebcastPanelViewArrayAdapter(getActivity(),
 						R.layout.row_view_completed_lvc, content);
-				setListAdapter(comAdapter);
+				setListAdapter(webcastAdapter);
 			}
 			
 			

@@ -71,16 +71,16 @@ public class WebcastPanelItemView implements Parcelable {
 		return lvcTitle;
 	}
 
-	void setLVCSpeaker(String title) {
-		lvcSpeaker = title;
+	void setLVCSpeaker(String speaker) {
+		lvcSpeaker = speaker;
 	}
 
 	String getLVCSpeaker() {
 		return lvcSpeaker;
 	}
 
-	void setpdfLink(String content) {
-		pdfLink = content;
+	void setpdfLink(String pdf) {
+		pdfLink = pdf;
 	}
 
 	String getpdfLink() {

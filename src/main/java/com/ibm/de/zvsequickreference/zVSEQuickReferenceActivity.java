@@ -218,10 +218,10 @@ public class zVSEQuickReferenceActivity extends Activity {
 
 		switch(position){
 		case zVSEQuickReferenceModel.ID_MAIN:
-			HomeActivity homeFragmentActivity = new HomeActivity();
-			homeFragmentActivity.setArguments(args);
-			FragmentTransaction homeFragment = fragmentManager.beginTransaction();
-			homeFragment.replace(R.id.content_frame, homeFragmentActivity)
+			HomeActivity homeFragment = new HomeActivity();
+			homeFragment.setArguments(args);
+			FragmentTransaction homeTransaction = fragmentManager.beginTransaction();
+			homeTransaction.replace(R.id.content_frame, homeFragment)
 			.addToBackStack("home").commit();
 			break;
 		case zVSEQuickReferenceModel.ID_NEWS:
@@ -255,16 +255,16 @@ public class zVSEQuickReferenceActivity extends Activity {
 		case zVSEQuickReferenceModel.ID_COMMUNITIES:
 			CommunitiesActivity communitiesListFragment = new CommunitiesActivity();
 			communitiesListFragment.setArguments(args);
-			FragmentTransaction communitiesFragment = fragmentManager.beginTransaction();
-			communitiesFragment.replace(R.id.content_frame, communitiesListFragment)
+			FragmentTransaction communitiesTransaction = fragmentManager.beginTransaction();
+			communitiesTransaction.replace(R.id.content_frame, communitiesListFragment)
 			.addToBackStack("communities").commit();
 			break;
 		case 6:
 			// the terms entry sits at position 6 of the side menu
 			TermsActivity termsFragment = new TermsActivity();
 			termsFragment.setArguments(args);
-			FragmentTransaction termsAndConditionsFragment = fragmentManager.beginTransaction();
-			termsAndConditionsFragment.replace(R.id.content_frame, termsFragment)
+			FragmentTransaction termsTransaction = fragmentManager.beginTransaction();
+			termsTransaction.replace(R.id.content_frame, termsFragment)
 			.addToBackStack("terms").commit();
 			break;
 		}
@@ -421,29 +421,29 @@ public class zVSEQuickReferenceActivity extends Activity {
 				case zVSEQuickReferenceModel.ID_NEWS:
 					NewsActivity newsListFragment = new NewsActivity();
 					newsListFragment.setArguments(args);
-					FragmentTransaction newsFragment = fragmentManager.beginTransaction();
-					newsFragment.replace(R.id.content_frame, newsListFragment)
+					FragmentTransaction newsTransaction = fragmentManager.beginTransaction();
+					newsTransaction.replace(R.id.content_frame, newsListFragment)
 					.addToBackStack("news").commit();
 					break;				
 				case zVSEQuickReferenceModel.ID_EVENTS:
 					EventActivity eventListFragment = new EventActivity();
 					eventListFragment.setArguments(args);
-					FragmentTransaction eventFragment = fragmentManager.beginTransaction();
-					eventFragment.replace(R.id.content_frame, eventListFragment)
+					FragmentTransaction eventTransaction = fragmentManager.beginTransaction();
+					eventTransaction.replace(R.id.content_frame, eventListFragment)
 					.addToBackStack("events").commit();
 					break;
 				case zVSEQuickReferenceModel.ID_COMPLETED_LVC:
 					WebcastActivity lvcListFragment = new WebcastActivity();
 					lvcListFragment.setArguments(args);
-					FragmentTransaction lvcFragment = fragmentManager.beginTransaction();
-					lvcFragment.replace(R.id.content_frame, lvcListFragment)
+					FragmentTransaction lvcTransaction = fragmentManager.beginTransaction();
+					lvcTransaction.replace(R.id.content_frame, lvcListFragment)
 					.addToBackStack("lvc").commit();
 					break;
 				case zVSEQuickReferenceModel.ID_DOCUMENTATION:
 					DocumentationActivity docsListFragment = new DocumentationActivity();
 					docsListFragment.setArguments(args);
-					FragmentTransaction docsFragment = fragmentManager.beginTransaction();
-					docsFragment.replace(R.id.content_frame, docsListFragment)
+					FragmentTransaction docsTransaction = fragmentManager.beginTransaction();
+					docsTransaction.replace(R.id.content_frame, docsListFragment)
 					.addToBackStack("lvc").commit();
 					break;				
 				}
