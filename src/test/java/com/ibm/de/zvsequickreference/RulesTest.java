@@ -155,7 +155,7 @@ public class RulesTest {
 
 	@Test
 	public void eventTimeKeyIsUsInAnyCaseElseAp() {
-		EventPanelItemView event = new EventPanelItemView(1, "", "", "", "", "", "us", "ap", null);
+		EventPanelItemView event = new EventPanelItemView(EventPanelItemView.EVENT_TYPE_UPCOMMING_WEBCAST, "", "", "", "", "", "us", "ap", null);
 		event.setEventTime("US time", "uS");
 		event.setEventTime("other time", "Europe");
 		assertEquals("US time", event.getEventTime("Us"));
@@ -179,7 +179,7 @@ public class RulesTest {
 		List<Vector<String>> links = Arrays.asList(null, new Vector<String>(), new Vector<String>(Arrays.asList("a")),
 				new Vector<String>(Arrays.asList("a", "b")), new Vector<String>(Arrays.asList("a", "b", "c")));
 		for (Vector<String> eventLinks : links) {
-			events.add(new EventPanelItemView(1, "", "", "", "", "", "", "", eventLinks));
+			events.add(new EventPanelItemView(EventPanelItemView.EVENT_TYPE_UPCOMMING_WEBCAST, "", "", "", "", "", "", "", eventLinks));
 		}
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		EventPanelViewArrayAdapter adapter = new EventPanelViewArrayAdapter(activity, R.layout.row_view_upcomming_lvc, events);
